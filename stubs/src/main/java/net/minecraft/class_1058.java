@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's Sprite (class_1058): names its texture.
+package net.minecraft;
+
+public record class_1058(class_2960 id) {
+}

@@ -1,0 +1,29 @@
+// Stand-in for Minecraft's DefaultedList (class_2371): a list of fixed size, or a growing one.
+package net.minecraft;
+
+import java.util.AbstractList;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class class_2371<E> extends AbstractList<E> {
+    private final List<E> delegate;
+
+    private class_2371(List<E> delegate) { this.delegate = delegate; }
+
+    public static <E> class_2371<E> method_10211() { return new class_2371<>(new ArrayList<>()); }
+
+    public static <E> class_2371<E> method_10213(int size, E defaultValue) { return new class_2371<>(new ArrayList<>(Collections.nCopies(size, defaultValue))); }
+
+    @Override
+    public E get(int index) { return delegate.get(index); }
+
+    @Override
+    public E set(int index, E element) { return delegate.set(index, element); }
+
+    @Override
+    public void add(int index, E element) { delegate.add(index, element); }
+
+    @Override
+    public int size() { return delegate.size(); }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's Properties (class_2741): the shared properties the mod and the crops use.
+package net.minecraft;
+
+public class class_2741 {
+    public static final class_2753 field_12481 = new class_2753("facing", class_2350.field_11043, class_2350.field_11035, class_2350.field_11039, class_2350.field_11034);
+    public static final class_2746 field_12508 = class_2746.method_11825("waterlogged");
+    public static final class_2758 field_12550 = class_2758.method_11867("age", 0, 7);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's Random (class_5819).
+package net.minecraft;
+
+public class class_5819 {
+    public static class_5819 method_43047() { return new class_5819(); }
+}

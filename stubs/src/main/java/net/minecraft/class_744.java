@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's Input (class_744).
+package net.minecraft;
+
+public class class_744 {
+    public boolean field_3904;
+}

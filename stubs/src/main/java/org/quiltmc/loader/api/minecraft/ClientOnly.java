@@ -1,0 +1,5 @@
+// Stand-in for Quilt Loader's ClientOnly annotation.
+package org.quiltmc.loader.api.minecraft;
+
+public @interface ClientOnly {
+}
