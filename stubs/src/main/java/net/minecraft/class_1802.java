@@ -2,7 +2,7 @@
 package net.minecraft;
 
 public class class_1802 {
-    public static final class_1792 field_8162 = register("air", new class_1747(class_2246.field_10124, new class_1792.class_1793()));
+    public static final class_1792 field_8162 = register("air", new class_1792(new class_1792.class_1793()));
     public static final class_1792 field_8449 = register("ender_eye", new class_1792(new class_1792.class_1793()));
     public static final class_1792 field_8155 = register("quartz", new class_1792(new class_1792.class_1793()));
     public static final class_1792 field_8551 = register("dried_kelp", new class_1792(new class_1792.class_1793()));
@@ -17,8 +17,8 @@ public class class_1802 {
     public static final class_1792 field_8861 = register("wheat", new class_1792(new class_1792.class_1793()));
 
     static {
-        for (String id : new String[]{"black_wool", "glass", "cobblestone", "hopper"}) {
-            register(id, new class_1747(class_7923.field_41175.method_10223(new class_2960(id)), new class_1792.class_1793()));
+        for (class_2248 block : new class_2248[]{class_2246.field_10146, class_2246.field_10033, class_2246.field_10445, class_2246.field_10312}) {
+            register(class_7923.field_41175.method_10221(block).method_12832(), new class_1747(block, new class_1792.class_1793()));
         }
     }
 
