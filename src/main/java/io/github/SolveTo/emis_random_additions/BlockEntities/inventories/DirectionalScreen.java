@@ -182,8 +182,6 @@ public class DirectionalScreen extends class_465<DirectionalScreenHandler> {
 
     public DirectionalScreen(DirectionalScreenHandler handler, class_1661 inventory, class_2561 title) {
         super(handler, inventory, title);
-        // The last matching cable block wins. For an energy cable currTab stays 0, and the currTab
-        // - 1 indexing below then reaches -1.
         if (handler.blockEntity.method_11010().method_27852(ModBlocks.ENERGY_CABLE))
             currTab = 0;
         if (handler.blockEntity.method_11010().method_27852(ModBlocks.ITEM_CABLE))
@@ -195,6 +193,7 @@ public class DirectionalScreen extends class_465<DirectionalScreenHandler> {
         // io_2 holds the io mode at [tab] and the channel at [tab + 3], so each direction's array
         // needs six entries.
         channel = handler.blockEntity.io_2.get(handler.direction)[currTab + 3];
+        if (currTab == 0) return;
         filterType = handler.blockEntity.filter.get(handler.direction)[currTab - 1][0];
         // copy filter entries up to the first empty one
         for (int i = 0; i < list[currTab - 1].length && handler.blockEntity.filter.get(handler.direction)[currTab - 1][i + 1] != null; i++) {
