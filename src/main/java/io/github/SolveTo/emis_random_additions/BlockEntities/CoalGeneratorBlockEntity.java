@@ -193,7 +193,7 @@ public class CoalGeneratorBlockEntity extends class_2586 implements ExtendedScre
         if (myCapacitor.amount >= myCapacitor.capacity) {
             return;
         }
-        myCapacitor.amount+=10;
+        myCapacitor.amount = Math.min(myCapacitor.amount + 10, myCapacitor.capacity);
 
     }
     public void setEnergyLevel(long energyLevel){
