@@ -28,8 +28,8 @@ public class WrenchItem extends class_1792 {
     @Override
     public class_1269 method_7884(class_1838 context) {
         class_2248 block = context.method_8045().method_8320(context.method_8037()).method_26204();
-        // only blocks with a direction-like property are handled
-        if(block.method_9564().method_28501().stream().anyMatch(property -> property instanceof class_2754<?> enumProperty && enumProperty.method_11898().iterator().next() instanceof class_2350) ||
+        // only elevators and blocks with a direction-like property are handled
+        if(block instanceof ElevatorBlock || block.method_9564().method_28501().stream().anyMatch(property -> property instanceof class_2754<?> enumProperty && enumProperty.method_11898().iterator().next() instanceof class_2350) ||
                 block.method_9564().method_28501().stream().anyMatch(property -> property instanceof class_2753 || Arrays.stream(class_2350.values()).anyMatch(direction -> direction.toString().equals(property.method_11899())))) {
             // Cables are broken and dropped, not rotated.
             if(block instanceof AbstractTransferCable cable) {
@@ -39,11 +39,11 @@ public class WrenchItem extends class_1792 {
                 elevatorBlock.nbtSafeDrop(context.method_8045(), context.method_8036(), context.method_8037());
                 return class_1269.field_5812;
             } else if(context.method_8045().method_8321(context.method_8037()) instanceof ElevatorBlockEntity elevatorBlockEntity) {
-                ImmutableList<class_2680> states = elevatorBlockEntity.myState.method_26204().method_9595().method_11662();
+                ImmutableList<class_2680> states = elevatorBlockEntity.getFacadeState().method_26204().method_9595().method_11662();
                 // Waterlogged variants are left out of the cycle, so the wrench never adds water.
                 List<class_2680> nonWatterLogged = states.stream().filter(state -> !state.method_28498(class_2741.field_12508) || !state.method_11654(class_2741.field_12508)).toList();
 
-                int currIndex = nonWatterLogged.indexOf(elevatorBlockEntity.myState);
+                int currIndex = nonWatterLogged.indexOf(elevatorBlockEntity.getFacadeState());
                 // Moves to the next state and wraps to the first. If the current state is not in
                 // the list, indexOf gives -1 and the cycle starts at index 0.
                 elevatorBlockEntity.newState(nonWatterLogged.get((currIndex + 1) % nonWatterLogged.size()));
