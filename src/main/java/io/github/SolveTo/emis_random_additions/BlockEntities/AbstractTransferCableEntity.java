@@ -223,14 +223,12 @@ public class AbstractTransferCableEntity extends class_2586 implements class_555
                 HashMap<class_2338, class_2350> channelMembers = channelItemTargets.get(io_2.get(itemProvider.get(providerPos).method_10153())[4]);
 
                 if(channelMembers.isEmpty()){
-                    // An empty channel ends the whole tick here, so any later providers and the
-                    // fluid pass are skipped too.
-                    return;
+                    // An empty channel skips only this provider.
+                    continue;
                 }
 
-                // The round robin flag is keyed by the side as stored in itemProvider, while io_2
-                // on the line above is looked up with the opposite side.
-                if(roundRobinItem.get(itemProvider.get(providerPos))){  // Round robin: split the amount across all channel members.
+                // The round robin flag is keyed by the cable's side, as io_2 is on the line above.
+                if(roundRobinItem.get(itemProvider.get(providerPos).method_10153())){  // Round robin: split the amount across all channel members.
                     // Round robin splits a fixed budget of 32 across the receivers with integer
                     // division. For example, 3 members get 10 each, and more than 32 members get 0
                     // each.
@@ -494,9 +492,9 @@ public class AbstractTransferCableEntity extends class_2586 implements class_555
         if(providers.get(providerPos) == null || filter.get(providers.get(providerPos).method_10153()) == null){
             return false;
         }
-        // The mode for both items and fluids is read from row 0 only.
-        boolean blacklist = Objects.equals(filter.get(providers.get(providerPos).method_10153())[0][0], "blacklist");
-        boolean neighborBlacklist = Objects.equals(neighbor.filter.get(channelMembers.get(receiverPos).method_10153())[0][0], "blacklist");
+        // The mode is read from the variant's row: 0 for items, 1 for fluids.
+        boolean blacklist = Objects.equals(filter.get(providers.get(providerPos).method_10153())[variant instanceof FluidVariant ? 1 : 0][0], "blacklist");
+        boolean neighborBlacklist = Objects.equals(neighbor.filter.get(channelMembers.get(receiverPos).method_10153())[variant instanceof FluidVariant ? 1 : 0][0], "blacklist");
 
         if(variant instanceof ItemVariant item){
             boolean providerPass;
