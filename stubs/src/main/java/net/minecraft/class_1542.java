@@ -3,7 +3,6 @@ package net.minecraft;
 
 public class class_1542 extends class_1297 {
     private final class_1799 stack;
-    public int pickupDelay;
 
     public class_1542(class_1937 world, double x, double y, double z, class_1799 stack) {
         super(null, world);
@@ -13,5 +12,6 @@ public class class_1542 extends class_1297 {
 
     public class_1799 method_6983() { return stack; }
 
-    public void method_6988() { pickupDelay = 10; }
+    public void method_6988() {
+    }
 }

@@ -7,20 +7,16 @@ import java.util.function.Supplier;
 
 public class class_1761 {
     private final class_2561 displayName;
-    private final Supplier<class_1799> icon;
     private final class_7914 entries;
 
-    private class_1761(class_2561 displayName, Supplier<class_1799> icon, class_7914 entries) {
+    private class_1761(class_2561 displayName, class_7914 entries) {
         this.displayName = displayName;
-        this.icon = icon;
         this.entries = entries;
     }
 
     public static class_7913 method_47307(class_7915 row, int column) { return new class_7913(); }
 
     public class_2561 method_7737() { return displayName; }
-
-    public class_1799 method_7747() { return icon.get(); }
 
     public List<class_1799> method_47313() {
         List<class_1799> stacks = new ArrayList<>();
@@ -29,7 +25,7 @@ public class class_1761 {
     }
 
     // Stand-in for Minecraft's ItemGroup.Row (class_1761.class_7915).
-    public enum class_7915 { field_41049, field_41050 }
+    public enum class_7915 { field_41050 }
 
     // Stand-in for Minecraft's ItemGroup.DisplayContext (class_1761.class_8128).
     public static class class_8128 {
@@ -48,7 +44,6 @@ public class class_1761 {
     // Stand-in for Minecraft's ItemGroup.Builder (class_1761.class_7913).
     public static class class_7913 {
         private class_2561 displayName;
-        private Supplier<class_1799> icon;
         private class_7914 entries;
 
         public class_7913 method_47321(class_2561 displayName) {
@@ -56,16 +51,13 @@ public class class_1761 {
             return this;
         }
 
-        public class_7913 method_47320(Supplier<class_1799> icon) {
-            this.icon = icon;
-            return this;
-        }
+        public class_7913 method_47320(Supplier<class_1799> icon) { return this; }
 
         public class_7913 method_47317(class_7914 entries) {
             this.entries = entries;
             return this;
         }
 
-        public class_1761 method_47324() { return new class_1761(displayName, icon, entries); }
+        public class_1761 method_47324() { return new class_1761(displayName, entries); }
     }
 }

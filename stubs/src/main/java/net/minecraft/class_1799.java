@@ -21,8 +21,6 @@ public final class class_1799 {
 
     public boolean method_7960() { return this == field_8037 || item == null || item == class_1802.field_8162 || count <= 0; }
 
-    public boolean method_31574(class_1792 item) { return method_7909() == item; }
-
     public int method_7947() { return method_7960() ? 0 : count; }
 
     public void method_7939(int count) { this.count = count; }

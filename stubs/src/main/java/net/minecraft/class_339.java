@@ -6,7 +6,6 @@ public abstract class class_339 implements class_4068, class_364, class_8021 {
     public int field_22758, field_22759;
     public boolean field_22763 = true;
     protected boolean hovered;
-    private final class_2561 message;
     public class_7919 tooltip;
 
     public class_339(int x, int y, int width, int height, class_2561 message) {
@@ -14,7 +13,6 @@ public abstract class class_339 implements class_4068, class_364, class_8021 {
         this.y = y;
         this.field_22758 = width;
         this.field_22759 = height;
-        this.message = message;
     }
 
     @Override
@@ -22,8 +20,6 @@ public abstract class class_339 implements class_4068, class_364, class_8021 {
 
     @Override
     public int method_46427() { return y; }
-
-    public class_2561 method_25369() { return message; }
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {

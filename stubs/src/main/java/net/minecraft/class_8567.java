@@ -4,8 +4,7 @@ package net.minecraft;
 public class class_8567 {
     // Stand-in for Minecraft's LootContextParameterSet.Builder (class_8567.class_8568).
     public static class class_8568 {
-        public final class_3218 world;
-
-        public class_8568(class_3218 world) { this.world = world; }
+        public class_8568(class_3218 world) {
+        }
     }
 }

@@ -14,6 +14,7 @@ import io.github.SolveTo.emis_random_additions.networking.ERANetworkingConstants
 import io.github.SolveTo.emis_random_additions.networking.ModPackets;
 
 import java.util.List;
+import java.util.Set;
 
 import net.fabricmc.fabric.api.client.rendering.v1.BuiltinItemRendererRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.ColorProviderRegistry;
@@ -44,6 +45,7 @@ class StartTest {
         assertEquals(ModItemGroups.ERA, class_7923.field_44687.method_10223(new class_2960(EmisRandomAdditions.MOD_ID, "temp")));
         assertEquals(List.of(ModBlockEntities.ELEVATOR_BLOCK_ENTITY, ModBlockEntities.DEBUG_BLOCK_ENTITY, ModBlockEntities.COAL_GENERATOR, ModBlockEntities.CABLE_ENTITY),
                 class_7923.field_41181.method_10235().stream().map(class_7923.field_41181::method_10223).toList());
+        assertEquals(Set.of(ModBlocks.CABLE, ModBlocks.ENERGY_CABLE, ModBlocks.ITEM_CABLE, ModBlocks.FLUID_CABLE), ModBlockEntities.CABLE_ENTITY.blocks);
         assertEquals(List.of(ModScreenHandlers.COAL_SCREEN_HANDLER, ModScreenHandlers.CABLE_SCREEN_HANDLER),
                 class_7923.field_41187.method_10235().stream().map(class_7923.field_41187::method_10223).toList());
         assertNotNull(ServerPlayNetworking.RECEIVERS.get(ERANetworkingConstants.CABLE_CONFIG));

@@ -31,8 +31,6 @@ public final class Transaction implements TransactionContext, AutoCloseable {
 
     public void commit() { close(Result.COMMITTED); }
 
-    public void abort() { close(Result.ABORTED); }
-
     @Override
     public void close() {
         if (open) close(Result.ABORTED);
