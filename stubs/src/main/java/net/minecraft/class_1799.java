@@ -68,7 +68,4 @@ public final class class_1799 {
         if (in.method_10573("tag", 10)) stack.nbt = in.method_10562("tag").method_10553();
         return stack;
     }
-
-    @Override
-    public String toString() { return method_7947() + " " + method_7909(); }
 }
