@@ -89,6 +89,23 @@ class ElevatorTest {
         assertEquals(111, stepOn(w, 110, p));
     }
 
+    @Test void anElevatorWhoseScanCannotRunKeepsThePlayerWhereTheyStand() throws Exception {
+        class_3218 w = new class_3218();
+        for (int y : new int[]{150, 200, 250}) elevator(w, y, 11);
+        class_2338 q = new class_2338(9, 0, 9);
+        for (int y : new int[]{60, 256}) w.method_8652(q.method_33096(y), ModBlocks.ELEVATOR.method_9564(), 3);
+        for (boolean jump : new boolean[]{false, true}) {
+            class_3222 p = player(w, class_2246.field_10445, jump, !jump);
+            resetDelay();
+            assertEquals(jump ? 251 : 151, stepOn(w, 200, p));
+            int y = jump ? 256 : 60;
+            p.method_23327(q.method_10263() + 0.5, y + 1, q.method_10260() + 0.5);
+            resetDelay();
+            ModBlocks.ELEVATOR.method_9591(w, q.method_33096(y), w.method_8320(q.method_33096(y)), p);
+            assertEquals(y + 1, p.method_23318());
+        }
+    }
+
     @Test void jumpIsCancelledOnlyOnAnElevator() {
         class_3218 w = new class_3218();
         elevator(w, 70, 15);

@@ -79,6 +79,8 @@ public class ElevatorBlock extends class_2237 {
     public void method_9591(class_1937 world, class_2338 pos, class_2680 state, class_1297 entity) {
         // finds if you can go up/down that way
         if(entity instanceof class_1657 player) {
+            canGoDown = false;
+            canGoUp = false;
             // down
             for(int i = pos.method_10264() - 1; i >= 64; i--) {
                 // The color check reads the entity at pos, which is this elevator and not the one
