@@ -40,6 +40,14 @@ class ElevatorTest {
         return p;
     }
 
+    // The client's own player in a client world, the only one that the jump key moves.
+    static class_746 local(class_638 w, boolean jump, boolean sneak) {
+        class_746 p = new class_746(w);
+        p.method_5660(sneak);
+        p.field_3913.field_3904 = jump;
+        return class_310.method_1551().field_1724 = p;
+    }
+
     static void resetDelay() throws Exception {
         var f = ElevatorBlock.class.getDeclaredField("delay");
         f.setAccessible(true);
@@ -62,25 +70,25 @@ class ElevatorTest {
     }
 
     @Test void travelsUpOnJumpAndDownOnSneakToTheNearestElevator() throws Exception {
-        class_3218 w = new class_3218();
+        class_638 w = new class_638();
         for (int y : new int[]{70, 75, 80, 90}) elevator(w, y, 15);
         elevator(w, 85, 14);
-        class_3222 p = player(w, class_2246.field_10445, true, false);
+        class_746 p = local(w, true, false);
         resetDelay();
         assertEquals(86, stepOn(w, 80, p));
         assertEquals(P.method_10263() + 0.5, p.method_19538().field_1352);
         assertEquals(P.method_10260() + 0.5, p.method_19538().field_1350);
-        p = player(w, class_2246.field_10445, false, true);
+        p = local(w, false, true);
         resetDelay();
         assertEquals(76, stepOn(w, 80, p));
     }
 
     @Test void onlyMatchingColoursLinkAndEachMoveWaitsTwentyCalls() throws Exception {
-        class_3218 w = new class_3218();
+        class_638 w = new class_638();
         for (int y : new int[]{80, 100, 110}) elevator(w, y, 11);
         elevator(w, 90, 14);
         elevator(w, 120, 14);
-        class_3222 p = player(w, class_2246.field_10445, true, false);
+        class_746 p = local(w, true, false);
         resetDelay();
         assertEquals(101, stepOn(w, 80, p));
         for (int i = 1; i < 20; i++) assertEquals(101, stepOn(w, 100, p));
@@ -89,13 +97,24 @@ class ElevatorTest {
         assertEquals(111, stepOn(w, 110, p));
     }
 
+    @Test void theHostsJumpKeyMovesNoOtherPlayerAndNoPlayerOnTheServer() throws Exception {
+        class_3218 s = new class_3218();
+        class_638 c = new class_638();
+        for (class_1937 w : List.of(s, c)) for (int y : new int[]{70, 80}) elevator(w, y, 15);
+        for (class_1657 p : List.of(player(s, class_2246.field_10445, true, false), new class_746(c))) {
+            p.method_23327(P.method_10263() + 0.5, 71, P.method_10260() + 0.5);
+            resetDelay();
+            assertEquals(71, stepOn(p.method_37908(), 70, p));
+        }
+    }
+
     @Test void anElevatorWhoseScanCannotRunKeepsThePlayerWhereTheyStand() throws Exception {
-        class_3218 w = new class_3218();
+        class_638 w = new class_638();
         for (int y : new int[]{150, 200, 250}) elevator(w, y, 11);
         class_2338 q = new class_2338(9, 0, 9);
         for (int y : new int[]{60, 256}) w.method_8652(q.method_33096(y), ModBlocks.ELEVATOR.method_9564(), 3);
         for (boolean jump : new boolean[]{false, true}) {
-            class_3222 p = player(w, class_2246.field_10445, jump, !jump);
+            class_746 p = local(w, jump, !jump);
             resetDelay();
             assertEquals(jump ? 251 : 151, stepOn(w, 200, p));
             int y = jump ? 256 : 60;

@@ -137,9 +137,9 @@ public class ElevatorBlock extends class_2237 {
             // Runs on every collision tick, so with 20 ticks a second a cooldown of 20 allows
             // about one jump per second.
             delay--;
-            // The jump key is read from the local client, so this path only works where that
-            // client exists.
-            if (canGoUp && class_310.method_1551().field_1724.field_3913.field_3904 && delay <= 0) {
+            // The jump key is read from the local client, so only that client's own player is
+            // moved up, and only in the client's world.
+            if (canGoUp && world.field_9236 && player == class_310.method_1551().field_1724 && class_310.method_1551().field_1724.field_3913.field_3904 && delay <= 0) {
                 delay = 20;
                 // Sets the player one block above the target elevator, centred on this column.
                 player.method_23327(pos.method_46558().field_1352, highY+1, pos.method_46558().field_1350);
