@@ -48,14 +48,6 @@ import org.jetbrains.annotations.Nullable;
 public class ElevatorBlock extends class_2237 {
 
     /**
-     * These fields sit on the single shared block instance, so every elevator in every world
-     * writes the same flags and target heights.
-     */
-    private boolean canGoDown = false;
-    private boolean canGoUp = false;
-    private int highY;
-    private int lowY;
-    /**
      * Static, so one cooldown counts down for all players and all elevators together.
      */
     private static int delay;
@@ -77,10 +69,13 @@ public class ElevatorBlock extends class_2237 {
 
     @Override
     public void method_9591(class_1937 world, class_2338 pos, class_2680 state, class_1297 entity) {
+        // Each step scans for itself, so players on other elevators never share these results.
+        boolean canGoDown = false;
+        boolean canGoUp = false;
+        int highY = 0;
+        int lowY = 0;
         // finds if you can go up/down that way
         if(entity instanceof class_1657 player) {
-            canGoDown = false;
-            canGoUp = false;
             // down
             for(int i = pos.method_10264() - 1; i >= 64; i--) {
                 // The color check reads the entity at pos, which is this elevator and not the one
