@@ -11,6 +11,7 @@ import io.github.SolveTo.emis_random_additions.mixin.LivingEntityMixin;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import net.minecraft.*;
@@ -51,7 +52,7 @@ class ElevatorTest {
     static void resetDelay() throws Exception {
         var f = ElevatorBlock.class.getDeclaredField("delay");
         f.setAccessible(true);
-        f.setInt(null, 0);
+        ((Map<?, ?>) f.get(null)).clear();
     }
 
     static double stepOn(class_1937 w, int y, class_1657 p) {

@@ -4,7 +4,10 @@ import io.github.SolveTo.emis_random_additions.BlockEntities.ElevatorBlockEntity
 import io.github.SolveTo.emis_random_additions.Blocks.ModBlocks;
 import io.github.SolveTo.emis_random_additions.Renderers.ElevatorBlockEntityRenderer;
 
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import net.minecraft.class_124;
 import net.minecraft.class_1268;
@@ -48,9 +51,9 @@ import org.jetbrains.annotations.Nullable;
 public class ElevatorBlock extends class_2237 {
 
     /**
-     * Static, so one cooldown counts down for all players and all elevators together.
+     * One cooldown per player, shared by all elevators and counted down on that player's steps.
      */
-    private static int delay;
+    private static final Map<class_1657, Integer> delay = Collections.synchronizedMap(new WeakHashMap<>());
 
     public static final class_2746 INVISIBLE = class_2746.method_11825("invisible");
 
@@ -131,21 +134,21 @@ public class ElevatorBlock extends class_2237 {
         if(entity instanceof class_1657 player) {
             // Runs on every collision tick, so with 20 ticks a second a cooldown of 20 allows
             // about one jump per second.
-            delay--;
+            delay.merge(player, -1, Integer::sum);
             // The jump key is read from the local client, so only that client's own player is
             // moved up, and only in the client's world.
-            if (canGoUp && world.field_9236 && player == class_310.method_1551().field_1724 && class_310.method_1551().field_1724.field_3913.field_3904 && delay <= 0) {
-                delay = 20;
+            if (canGoUp && world.field_9236 && player == class_310.method_1551().field_1724 && class_310.method_1551().field_1724.field_3913.field_3904 && delay.get(player) <= 0) {
+                delay.put(player, 20);
                 // Sets the player one block above the target elevator, centred on this column.
                 player.method_23327(pos.method_46558().field_1352, highY+1, pos.method_46558().field_1350);
                 if (world.field_9236) {
                     world.method_8396(player, pos, class_3417.field_14879, class_3419.field_15245, 1f, 1f);
                 }
             }
-            // Sneaking moves the player down, and it uses the same shared cooldown as moving up.
+            // Sneaking moves the player down, and it uses the same cooldown as moving up.
             if(canGoDown && player.method_5715()) {
-                if(delay <= 0) {
-                    delay = 20;
+                if(delay.get(player) <= 0) {
+                    delay.put(player, 20);
                     player.method_23327(pos.method_46558().field_1352, lowY+1, pos.method_46558().field_1350);
                     if (world.field_9236) {
                         world.method_8396(player, pos, class_3417.field_14879, class_3419.field_15245, 1f, 1f);
