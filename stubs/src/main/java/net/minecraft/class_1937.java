@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's World (class_1937): block states, block entities and entities by position, and ticks.
+// Stand-in for Minecraft's World (class_1937): block states, block entities and entities by position, its height range, and ticks.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -84,6 +84,11 @@ public abstract class class_1937 implements class_1936 {
     public List<class_1297> method_18112() { return entities; }
 
     public long method_8510() { return time; }
+
+    // The overworld's height range: the lowest block and one above the highest.
+    public int method_31607() { return -64; }
+
+    public int method_31600() { return 320; }
 
     public void method_8413(class_2338 pos, class_2680 oldState, class_2680 newState, int flags) {
     }

@@ -109,7 +109,18 @@ class ElevatorTest {
         }
     }
 
-    @Test void anElevatorWhoseScanCannotRunKeepsThePlayerWhereTheyStand() throws Exception {
+    @Test void elevatorsLinkOverTheWorldsWholeHeight() throws Exception {
+        class_638 w = new class_638();
+        for (int y : new int[]{-60, 300}) elevator(w, y, 15);
+        class_746 p = local(w, true, false);
+        resetDelay();
+        assertEquals(301, stepOn(w, -60, p));
+        p = local(w, false, true);
+        resetDelay();
+        assertEquals(-59, stepOn(w, 300, p));
+    }
+
+    @Test void anElevatorWhoseScanFindsNoneKeepsThePlayerWhereTheyStand() throws Exception {
         class_638 w = new class_638();
         for (int y : new int[]{150, 200, 250}) elevator(w, y, 11);
         class_2338 q = new class_2338(9, 0, 9);

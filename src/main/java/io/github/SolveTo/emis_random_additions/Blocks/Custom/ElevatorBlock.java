@@ -80,7 +80,7 @@ public class ElevatorBlock extends class_2237 {
         // finds if you can go up/down that way
         if(entity instanceof class_1657 player) {
             // down
-            for(int i = pos.method_10264() - 1; i >= 64; i--) {
+            for(int i = pos.method_10264() - 1; i >= world.method_31607(); i--) {
                 // The color check reads the entity at pos, which is this elevator and not the one
                 // at height i.
                 if(world.method_8320(pos.method_33096(i)).method_26204() == ModBlocks.ELEVATOR && world.method_8321(pos) instanceof ElevatorBlockEntity e) {
@@ -107,9 +107,8 @@ public class ElevatorBlock extends class_2237 {
                 }
             }
             // up
-            for(int i = pos.method_10264() + 1; i <= 256; i++) {
-                // The scan stops at height 256 and, going down, at height 64, so elevators outside
-                // that range are never found.
+            for(int i = pos.method_10264() + 1; i < world.method_31600(); i++) {
+                // Both scans run over the world's whole height, from its bottom to its top.
                 if(world.method_8320(pos.method_33096(i)).method_26204() == ModBlocks.ELEVATOR && world.method_8321(pos) instanceof ElevatorBlockEntity e) {
                     // an elevator with this network color connects to every elevator
                     if(e.color == class_1767.field_7963.method_7789()) {
