@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity (class_1297): a world, a position, a yaw and sneaking.
+// Stand-in for Minecraft's Entity (class_1297): a world, a position and its distances, a yaw and sneaking.
 package net.minecraft;
 
 public abstract class class_1297 implements class_5568 {
@@ -20,6 +20,11 @@ public abstract class class_1297 implements class_5568 {
     public class_243 method_19538() { return new class_243(x, y, z); }
 
     public double method_23318() { return y; }
+
+    public double method_5707(class_243 pos) {
+        double dx = x - pos.field_1352, dy = y - pos.field_1351, dz = z - pos.field_1350;
+        return dx * dx + dy * dy + dz * dz;
+    }
 
     public int method_31478() { return (int) Math.floor(y); }
 

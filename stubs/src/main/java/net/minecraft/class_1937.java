@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's World (class_1937): block states, block entities and entities by position, its height range, and ticks.
+// Stand-in for Minecraft's World (class_1937): block states, block entities and entities by position, its height range and border, and ticks.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -84,6 +84,11 @@ public abstract class class_1937 implements class_1936 {
     public List<class_1297> method_18112() { return entities; }
 
     public long method_8510() { return time; }
+
+    // Players may change blocks inside the default world border, which this stand-in never moves.
+    public boolean method_8505(class_1657 player, class_2338 pos) {
+        return Math.abs(pos.method_10263()) < 29999984 && Math.abs(pos.method_10260()) < 29999984;
+    }
 
     // The overworld's height range: the lowest block and one above the highest.
     public int method_31607() { return -64; }

@@ -48,7 +48,7 @@ public class EmisRandomAdditions implements ModInitializer {
 			String use = buf.method_19772();
 
 			server.execute(() -> {
-				if (direction == null || !(player.method_37908().method_8321(pos) instanceof AbstractTransferCableEntity cable)) {
+				if (direction == null || player.method_5707(pos.method_46558()) > 64.0 || !player.method_37908().method_8505(player, pos) || !(player.method_37908().method_8321(pos) instanceof AbstractTransferCableEntity cable)) {
 					return;
 				}
 				if (Objects.equals(use, "config")) {
@@ -79,7 +79,7 @@ public class EmisRandomAdditions implements ModInitializer {
 
 
 			server.execute(() -> {
-				if (direction == null || !(player.method_37908().method_8321(pos) instanceof AbstractTransferCableEntity cable)) {
+				if (direction == null || player.method_5707(pos.method_46558()) > 64.0 || !player.method_37908().method_8505(player, pos) || !(player.method_37908().method_8321(pos) instanceof AbstractTransferCableEntity cable)) {
 					return;
 				}
 				var filters = cable.filter.get(direction);

@@ -40,6 +40,7 @@ class CableScreenTest {
         }
         for (class_2338 p : List.of(P, E)) client.method_8321(p).method_11014(server.method_8321(p).method_16887());
         player = new class_3222(server);
+        player.method_23327(0.5, 64, 2.5);
         class_746 clientPlayer = new class_746(client);
         clientPlayer.serverPlayer = player;
         class_310 mc = class_310.method_1551();
@@ -138,7 +139,7 @@ class CableScreenTest {
     }
 
     @Test
-    void receiversIgnoreIndicesOutOfRangeAndPositionsWithoutACable() {
+    void receiversIgnoreIndicesOutOfRangePositionsWithoutACableAndPlayersOutOfReach() {
         open(ModBlocks.ITEM_CABLE.method_9564(), class_2350.field_11039);
         int[] io = cable(server).io_2.get(class_2350.field_11034).clone();
         String filter = Arrays.deepToString(cable(server).filter.get(class_2350.field_11034));
@@ -149,6 +150,9 @@ class CableScreenTest {
         send(ERANetworkingConstants.CABLE_FILTER, P, 0, 6, "minecraft:coal");
         send(ERANetworkingConstants.CABLE_FILTER, P.method_10084(), 0, 1, "minecraft:coal");
         send(ERANetworkingConstants.CABLE_CONFIG, P.method_10084(), 1, 0, "config");
+        player.method_23327(0.5, 64, 9);
+        send(ERANetworkingConstants.CABLE_CONFIG, P, 1, 0, "config");
+        send(ERANetworkingConstants.CABLE_FILTER, P, 0, 1, "minecraft:coal");
         assertArrayEquals(io, cable(server).io_2.get(class_2350.field_11034));
         assertEquals(filter, Arrays.deepToString(cable(server).filter.get(class_2350.field_11034)));
     }
