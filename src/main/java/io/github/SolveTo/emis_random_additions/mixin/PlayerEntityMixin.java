@@ -24,12 +24,17 @@ public abstract class PlayerEntityMixin extends class_1309 {
 
     @Shadow public abstract void method_7353(class_2561 pText, boolean pOverlay);
 
+    @Shadow public abstract boolean method_7340();
+
     /**
-     * The renderer flags are static, so every player instance ticking here writes the same two
-     * shared values.
+     * The renderer flags are static and drawn for the local client, so only the client's own
+     * player writes them.
      */
     @Inject(method = "tick", at = @At("TAIL"), cancellable = true)
     public void facadeOff(CallbackInfo ci) {
+        if (!this.method_7340()) {
+            return;
+        }
         if (this.method_5715() && method_6047().method_7909() instanceof WrenchItem) {
             ElevatorBlockEntityRenderer.On = false;
             CableFacadeRenderer.on = false;

@@ -145,11 +145,18 @@ class CableTest {
         PlayerEntityMixin p = new PlayerEntityMixin(null, w) {
             public void method_7353(class_2561 t, boolean o) {}
             public class_1799 method_5998(class_1268 h) { return hand[0]; }
+            public boolean method_7340() { return true; }
+        };
+        PlayerEntityMixin other = new PlayerEntityMixin(null, w) {
+            public void method_7353(class_2561 t, boolean o) {}
+            public class_1799 method_5998(class_1268 h) { return class_1799.field_8037; }
+            public boolean method_7340() { return false; }
         };
         CableFacadeRenderer r = new CableFacadeRenderer(null);
         Runnable render = () -> r.method_3569(cable(P), 0, new class_4587(), l -> null, 0, 0);
         p.method_5660(true);
         p.facadeOff(new CallbackInfo());
+        other.facadeOff(new CallbackInfo());
         assertFalse(ElevatorBlockEntityRenderer.On || CableFacadeRenderer.on);
         int n = drawn.size();
         render.run();
