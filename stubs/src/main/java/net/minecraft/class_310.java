@@ -13,6 +13,9 @@ public class class_310 {
 
     public static class_310 method_1551() { return INSTANCE; }
 
+    // Everything here runs on one thread, so a task for the client thread runs at once.
+    public void execute(Runnable task) { task.run(); }
+
     public class_918 method_1480() { return itemRenderer; }
 
     public class_776 method_1541() { return blockRenderManager; }

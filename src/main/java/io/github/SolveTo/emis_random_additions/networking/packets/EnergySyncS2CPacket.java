@@ -18,15 +18,17 @@ public class EnergySyncS2CPacket {
         long energy = buf.readLong();
         class_2338 position = buf.method_10811();
 
-        // Anything other than a CoalGeneratorBlockEntity at that position means the packet is
-        // dropped with no effect.
-        if (client.field_1687.method_8321(position) instanceof CoalGeneratorBlockEntity blockEntity) {
-            blockEntity.setEnergyLevel(energy);
-
-            if (client.field_1724.field_7512 instanceof CoalScreenHandler screenHandler &&
-                    screenHandler.blockEntity.method_11016().equals(position)) {
+        // The world is read on the client thread. Anything other than a CoalGeneratorBlockEntity
+        // at that position means the packet is dropped with no effect.
+        client.execute(() -> {
+            if (client.field_1687.method_8321(position) instanceof CoalGeneratorBlockEntity blockEntity) {
                 blockEntity.setEnergyLevel(energy);
+
+                if (client.field_1724.field_7512 instanceof CoalScreenHandler screenHandler &&
+                        screenHandler.blockEntity.method_11016().equals(position)) {
+                    blockEntity.setEnergyLevel(energy);
+                }
             }
-        }
+        });
     }
 }
