@@ -117,7 +117,7 @@ class CoalGeneratorTest {
         class_332 d = new class_332();
         screen.method_25394(d, 285, 77, 0);
         assertEquals(List.of(207, 92, 176, 7, 14, 7), d.drawn.get(1).subList(2, 8));
-        assertEquals(List.of(279, 80, 176, 47, 14, 33), d.drawn.get(2).subList(2, 8));
+        assertEquals(List.of(279, 81, 176, 47, 14, 33), d.drawn.get(2).subList(2, 8));
         assertEquals("[tooltip, [250FF/500FF], 285, 77]", d.drawn.get(3).toString());
         d = new class_332();
         screen.method_25394(d, 0, 0, 0);

@@ -46,9 +46,9 @@ public class CoalScreen extends class_465<CoalScreenHandler> {
 
     private void renderCapacity(class_332 context, int x, int y) {
         int battery = field_2797.getScaleProgressCapacity();
-        // Same bottom-up trick for the battery, anchored at y 11 + 65; a value of 66 reaches one
-        // pixel above the top row.
-        context.method_25302(TEX, x + 154, y + 11 + 65 - battery, 176, 80 - battery, 14, battery);
+        // Same bottom-up trick for the battery, anchored at y 11 + 66; a value of 66 fills the
+        // rows from 11, the same rows the tooltip area covers.
+        context.method_25302(TEX, x + 154, y + 11 + 66 - battery, 176, 80 - battery, 14, battery);
     }
 
     @Override
