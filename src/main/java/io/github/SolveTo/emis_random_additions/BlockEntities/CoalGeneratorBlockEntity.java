@@ -146,6 +146,7 @@ public class CoalGeneratorBlockEntity extends class_2586 implements ExtendedScre
         super.method_11014(nbt);
         class_1262.method_5429(nbt, inventory);
         burnTime = nbt.method_10550("burntime");
+        MaxBurnTime = nbt.method_10550("maxburntime");
         if (!inventory.get(0).method_7960() && class_2609.method_11195(inventory.get(0))) {
             MaxBurnTime = FuelRegistry.INSTANCE.get(inventory.get(0).method_7909()) / 4;
         }
@@ -157,6 +158,7 @@ public class CoalGeneratorBlockEntity extends class_2586 implements ExtendedScre
         super.method_11007(nbt);
         class_1262.method_5426(nbt, inventory);
         nbt.method_10569("burntime", burnTime);
+        nbt.method_10569("maxburntime", MaxBurnTime);
         nbt.method_10544("myenergy", myCapacitor.amount);
     }
 
