@@ -68,7 +68,7 @@ public class WrenchItem extends class_1792 {
                 return class_1269.field_5812;
             }
         } else {
-            return class_1269.field_5812;
+            return class_1269.field_5811;
         }
     }
 }
