@@ -230,9 +230,9 @@ public class AbstractTransferCableEntity extends class_2586 implements class_555
                 // The round robin flag is keyed by the cable's side, as io_2 is on the line above.
                 if(roundRobinItem.get(itemProvider.get(providerPos).method_10153())){  // Round robin: split the amount across all channel members.
                     // Round robin splits a fixed budget of 32 across the receivers with integer
-                    // division. For example, 3 members get 10 each, and more than 32 members get 0
+                    // division. For example, 3 members get 10 each, and more than 32 members get 1
                     // each.
-                    int amount = 32/channelMembers.size();
+                    int amount = Math.max(1, 32/channelMembers.size());
                     for(class_2338 receiverPos : channelMembers.keySet()){
                         Storage<ItemVariant> receiver = ItemStorage.SIDED.find(world, receiverPos, channelMembers.get(receiverPos));
                         // Receivers that resolve to the same storage as the provider are skipped,
@@ -433,8 +433,8 @@ public class AbstractTransferCableEntity extends class_2586 implements class_555
                         io_2.putIfAbsent(dir, new int[]{3, 3, 3, 0, 0, 0});
                         filter.putIfAbsent(dir, new String[][]{{"blacklist",null,null,null,null,null},{"blacklist",null,null,null,null,null}});
 
-                        // A mode of 0 hides the connection. Later type checks on the same side can
-                        // overwrite this result.
+                        // A mode of 0 hides the connection, unless another type on the same side
+                        // has a mode above 0.
                         if (io_2.get(dir)[0] != 0) {
                             state = state.method_11657(AbstractTransferCable.PROPERTY_MAP.get(dir), ConnectionType.INVENTORY);
                         }
@@ -450,9 +450,6 @@ public class AbstractTransferCableEntity extends class_2586 implements class_555
                         if (io_2.get(dir)[1] != 0) {
                             state = state.method_11657(AbstractTransferCable.PROPERTY_MAP.get(dir), ConnectionType.INVENTORY);
                         }
-                        else{
-                            state = state.method_11657(AbstractTransferCable.PROPERTY_MAP.get(dir), ConnectionType.NONE);
-                        }
 
                     }
                     if (state.method_11654(AbstractTransferCable.FLUID) && FluidStorage.SIDED.find(field_11863, field_11867.method_10093(dir), dir.method_10153()) != null) {
@@ -461,9 +458,6 @@ public class AbstractTransferCableEntity extends class_2586 implements class_555
 
                         if (io_2.get(dir)[2] != 0) {
                             state = state.method_11657(AbstractTransferCable.PROPERTY_MAP.get(dir), ConnectionType.INVENTORY);
-                        }
-                        else{
-                            state = state.method_11657(AbstractTransferCable.PROPERTY_MAP.get(dir), ConnectionType.NONE);
                         }
                     }
                 }
