@@ -231,7 +231,7 @@ public class AbstractTransferCableEntity extends class_2586 implements class_555
                 if(roundRobinItem.get(itemProvider.get(providerPos).method_10153())){  // Round robin: split the amount across all channel members.
                     // Round robin splits a fixed budget of 32 across the receivers with integer
                     // division. For example, 3 members get 10 each, and more than 32 members get 1
-                    // each.
+                    // each, so the budget then grows to one item per member.
                     int amount = Math.max(1, 32/channelMembers.size());
                     for(class_2338 receiverPos : channelMembers.keySet()){
                         Storage<ItemVariant> receiver = ItemStorage.SIDED.find(world, receiverPos, channelMembers.get(receiverPos));
