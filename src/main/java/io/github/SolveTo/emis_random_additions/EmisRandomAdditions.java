@@ -52,7 +52,7 @@ public class EmisRandomAdditions implements ModInitializer {
 					return;
 				}
 				if (Objects.equals(use, "config")) {
-					var io = cable.io_2.get(direction);
+					var io = cable.io.get(direction);
 					if (io != null && index >= 0 && index < io.length) {
 						io[index] = value;
 					}
@@ -61,7 +61,7 @@ public class EmisRandomAdditions implements ModInitializer {
 					cable.roundRobinItem.put(direction, value == 1);
 				}
 				if (Objects.equals(use, "channel")) {
-					var io = cable.io_2.get(direction);
+					var io = cable.io.get(direction);
 					if (io != null && index >= 0 && index < io.length - 3) {
 						io[index + 3] = value;
 					}

@@ -79,7 +79,7 @@ class CableScreenTest {
         assertEquals(10, screen.method_25396().size());
         assertFalse(widget(0).field_22763);
         click(1);
-        assertEquals(0, cable(server).io_2.get(class_2350.field_11034)[1]);
+        assertEquals(0, cable(server).io.get(class_2350.field_11034)[1]);
         assertEquals(ConnectionType.NONE, server.method_8320(P).method_11654(EAST));
         click(1);
         assertEquals("Insert", widget(1).tooltip.content.getString());
@@ -89,7 +89,7 @@ class CableScreenTest {
         cursor(class_1802.field_8713);
         click(7);
         for (AbstractTransferCableEntity c : List.of(cable(server), cable(client))) {
-            assertArrayEquals(new int[]{3, 1, 3, 0, 1, 0}, c.io_2.get(class_2350.field_11034));
+            assertArrayEquals(new int[]{3, 1, 3, 0, 1, 0}, c.io.get(class_2350.field_11034));
             assertTrue(c.roundRobinItem.get(class_2350.field_11034));
             assertArrayEquals(new String[]{"whitelist", null, null, "minecraft:coal", null, null}, c.filter.get(class_2350.field_11034)[0]);
         }
@@ -122,8 +122,8 @@ class CableScreenTest {
         assertEquals(3, screen.method_25396().size());
         assertFalse(widget(0).field_22763);
         click(2);
-        assertEquals(0, cable(server).io_2.get(class_2350.field_11034)[0]);
-        assertEquals(0, cable(client).io_2.get(class_2350.field_11034)[0]);
+        assertEquals(0, cable(server).io.get(class_2350.field_11034)[0]);
+        assertEquals(0, cable(client).io.get(class_2350.field_11034)[0]);
         click(1);
         assertEquals(11, screen.method_25396().size());
     }
@@ -141,7 +141,7 @@ class CableScreenTest {
     @Test
     void receiversIgnoreIndicesOutOfRangePositionsWithoutACableAndPlayersOutOfReach() {
         open(ModBlocks.ITEM_CABLE.method_9564(), class_2350.field_11039);
-        int[] io = cable(server).io_2.get(class_2350.field_11034).clone();
+        int[] io = cable(server).io.get(class_2350.field_11034).clone();
         String filter = Arrays.deepToString(cable(server).filter.get(class_2350.field_11034));
         send(ERANetworkingConstants.CABLE_CONFIG, P, 6, 1, "config");
         send(ERANetworkingConstants.CABLE_CONFIG, P, -1, 1, "config");
@@ -153,7 +153,7 @@ class CableScreenTest {
         player.method_23327(0.5, 64, 9);
         send(ERANetworkingConstants.CABLE_CONFIG, P, 1, 0, "config");
         send(ERANetworkingConstants.CABLE_FILTER, P, 0, 1, "minecraft:coal");
-        assertArrayEquals(io, cable(server).io_2.get(class_2350.field_11034));
+        assertArrayEquals(io, cable(server).io.get(class_2350.field_11034));
         assertEquals(filter, Arrays.deepToString(cable(server).filter.get(class_2350.field_11034)));
     }
 }

@@ -104,7 +104,7 @@ class CableTransferTest {
     }
 
     static void io(AbstractTransferCableEntity c, class_2350 d, int... io) {
-        c.io_2.put(d, io);
+        c.io.put(d, io);
         c.method_5431();
     }
 

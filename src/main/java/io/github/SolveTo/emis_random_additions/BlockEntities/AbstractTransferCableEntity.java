@@ -74,7 +74,7 @@ public class AbstractTransferCableEntity extends class_2586 implements class_555
         public long getMaxInsert(@Nullable class_2350 side) {
             // Insertion is only accepted on sides whose energy mode is 2 or 3. A null side, or a
             // side with no io entry, accepts nothing.
-            if(io_2 != null && io_2.get(side)!=null && io_2.get(side)[0]>1 && method_11010().method_11654(AbstractTransferCable.ENERGY)){
+            if(io != null && io.get(side)!=null && io.get(side)[0]>1 && method_11010().method_11654(AbstractTransferCable.ENERGY)){
                 return 20L;
             }
             else {
@@ -119,7 +119,7 @@ public class AbstractTransferCableEntity extends class_2586 implements class_555
     public Map<class_2350, Boolean> roundRobinItem = new HashMap<>();
 
     // Per side: energy/item/fluid modes (0 none, 1 insert, 2 extract, 3 both), followed by channel indices.
-    public Map<class_2350, int[]> io_2;
+    public Map<class_2350, int[]> io;
 
     // Per side: item and fluid filter lists, each starting with its mode.
     public Map<class_2350, String[][]> filter;
@@ -131,7 +131,7 @@ public class AbstractTransferCableEntity extends class_2586 implements class_555
             return;
         }
 
-        // Connections must be refreshed first, because they fill io_2, which the provider scan
+        // Connections must be refreshed first, because they fill io, which the provider scan
         // below reads.
         updateConnections();
 
@@ -141,7 +141,7 @@ public class AbstractTransferCableEntity extends class_2586 implements class_555
         itemProvider = new HashMap<>();
         fluidProvider = new HashMap<>();
         for(class_2350 direction : class_2350.values()){
-            int[] dir = io_2.get(direction);
+            int[] dir = io.get(direction);
             if(dir==null){
                 continue;
             }
@@ -163,7 +163,7 @@ public class AbstractTransferCableEntity extends class_2586 implements class_555
             // The network is rebuilt from every connected cable that has an energy-input side, or
             // from all of them when this cable touches any provider. This keeps each cable's
             // neighbours and targets current.
-            if(cable.io_2 != null && cable.io_2.values().stream().anyMatch(array -> array[0] > 1) || !itemProvider.isEmpty() || !fluidProvider.isEmpty()){
+            if(cable.io != null && cable.io.values().stream().anyMatch(array -> array[0] > 1) || !itemProvider.isEmpty() || !fluidProvider.isEmpty()){
                 ((AbstractTransferCableEntity) cable).updateNetwork();
             }
         });
@@ -182,7 +182,7 @@ public class AbstractTransferCableEntity extends class_2586 implements class_555
         }
 
         // A cable with no extracting neighbours and no energy-input side does no work this tick.
-        if(itemProvider.isEmpty() && fluidProvider.isEmpty() && io_2.values().stream().noneMatch(array -> array[0] > 1)){
+        if(itemProvider.isEmpty() && fluidProvider.isEmpty() && io.values().stream().noneMatch(array -> array[0] > 1)){
             return;
         }
 
@@ -220,14 +220,14 @@ public class AbstractTransferCableEntity extends class_2586 implements class_555
                 Storage<ItemVariant> provider = ItemStorage.SIDED.find(world, providerPos, itemProvider.get(providerPos));
                 // Index 4 of the side's io array chooses the item channel. The side is the one
                 // facing the provider, which is the opposite of the side stored in the map.
-                HashMap<class_2338, class_2350> channelMembers = channelItemTargets.get(io_2.get(itemProvider.get(providerPos).method_10153())[4]);
+                HashMap<class_2338, class_2350> channelMembers = channelItemTargets.get(io.get(itemProvider.get(providerPos).method_10153())[4]);
 
                 if(channelMembers.isEmpty()){
                     // An empty channel skips only this provider.
                     continue;
                 }
 
-                // The round robin flag is keyed by the cable's side, as io_2 is on the line above.
+                // The round robin flag is keyed by the cable's side, as io is on the line above.
                 if(roundRobinItem.get(itemProvider.get(providerPos).method_10153())){  // Round robin: split the amount across all channel members.
                     // Round robin splits a fixed budget of 32 across the receivers with integer
                     // division. For example, 3 members get 10 each, and more than 32 members get 1
@@ -276,7 +276,7 @@ public class AbstractTransferCableEntity extends class_2586 implements class_555
 
                 // Index 5 of the side's io array chooses the fluid channel. Each receiver is
                 // offered up to 27000 droplets every 20 ticks.
-                HashMap<class_2338, class_2350> channelMembers = channelFluidTargets.get(io_2.get(fluidProvider.get(providerPos).method_10153())[5]);
+                HashMap<class_2338, class_2350> channelMembers = channelFluidTargets.get(io.get(fluidProvider.get(providerPos).method_10153())[5]);
                 for(class_2338 receiverPos : channelMembers.keySet()){
                     Storage<FluidVariant> receiver = FluidStorage.SIDED.find(world, receiverPos, channelMembers.get(receiverPos));
                     if(provider.hashCode() == receiver.hashCode()){
@@ -348,10 +348,10 @@ public class AbstractTransferCableEntity extends class_2586 implements class_555
                     if(cable.method_11010().method_11654(AbstractTransferCable.ITEM) && supportsInsertion(cable, dir, 1) && itemT != null && itemT.supportsInsertion()){
                         // Item and fluid targets are grouped by the channel index set on the
                         // cable's side. Indices 0 to 4 exist in the maps.
-                        channelItemTargets.get(cable.io_2.get(dir)[4]).put(p, dir.method_10153());
+                        channelItemTargets.get(cable.io.get(dir)[4]).put(p, dir.method_10153());
                     }
                     if(cable.method_11010().method_11654(AbstractTransferCable.FLUID) && supportsInsertion(cable, dir, 2) && fluidT != null && fluidT.supportsInsertion()){
-                        channelFluidTargets.get(cable.io_2.get(dir)[5]).put(p, dir.method_10153());
+                        channelFluidTargets.get(cable.io.get(dir)[5]).put(p, dir.method_10153());
                     }
                 }
             }
@@ -391,7 +391,7 @@ public class AbstractTransferCableEntity extends class_2586 implements class_555
 
     /**
      * Recomputes the connection shape on every side and writes the new state back with flag 3.
-     * io_2 and filter defaults are created lazily for sides touching storage, and existing
+     * io and filter defaults are created lazily for sides touching storage, and existing
      * settings are kept.
      */
     public void updateConnections(){
@@ -401,8 +401,8 @@ public class AbstractTransferCableEntity extends class_2586 implements class_555
         }
 
         class_2680 state = method_11010();
-        if(io_2 == null || io_2.isEmpty()){
-            io_2 = new HashMap<>();
+        if(io == null || io.isEmpty()){
+            io = new HashMap<>();
         }
         if(filter == null || filter.isEmpty()){
             filter = new HashMap<>();
@@ -430,12 +430,12 @@ public class AbstractTransferCableEntity extends class_2586 implements class_555
                     if (state.method_11654(AbstractTransferCable.ENERGY) && EnergyStorage.SIDED.find(field_11863, field_11867.method_10093(dir), dir.method_10153()) != null) {
                         // New sides default to mode 3 for energy, items and fluids, with channel 0
                         // for each.
-                        io_2.putIfAbsent(dir, new int[]{3, 3, 3, 0, 0, 0});
+                        io.putIfAbsent(dir, new int[]{3, 3, 3, 0, 0, 0});
                         filter.putIfAbsent(dir, new String[][]{{"blacklist",null,null,null,null,null},{"blacklist",null,null,null,null,null}});
 
                         // A mode of 0 hides the connection, unless another type on the same side
                         // has a mode above 0.
-                        if (io_2.get(dir)[0] != 0) {
+                        if (io.get(dir)[0] != 0) {
                             state = state.method_11657(AbstractTransferCable.PROPERTY_MAP.get(dir), ConnectionType.INVENTORY);
                         }
                         else{
@@ -444,19 +444,19 @@ public class AbstractTransferCableEntity extends class_2586 implements class_555
 
                     }
                     if (state.method_11654(AbstractTransferCable.ITEM) && ItemStorage.SIDED.find(field_11863, field_11867.method_10093(dir), dir.method_10153()) != null) {
-                        io_2.putIfAbsent(dir, new int[]{3, 3, 3, 0, 0, 0});
+                        io.putIfAbsent(dir, new int[]{3, 3, 3, 0, 0, 0});
                         filter.putIfAbsent(dir, new String[][]{{"blacklist",null,null,null,null,null},{"blacklist",null,null,null,null,null}});
 
-                        if (io_2.get(dir)[1] != 0) {
+                        if (io.get(dir)[1] != 0) {
                             state = state.method_11657(AbstractTransferCable.PROPERTY_MAP.get(dir), ConnectionType.INVENTORY);
                         }
 
                     }
                     if (state.method_11654(AbstractTransferCable.FLUID) && FluidStorage.SIDED.find(field_11863, field_11867.method_10093(dir), dir.method_10153()) != null) {
-                        io_2.putIfAbsent(dir, new int[]{3, 3, 3, 0, 0, 0});
+                        io.putIfAbsent(dir, new int[]{3, 3, 3, 0, 0, 0});
                         filter.putIfAbsent(dir, new String[][]{{"blacklist",null,null,null,null,null},{"blacklist",null,null,null,null,null}});
 
-                        if (io_2.get(dir)[2] != 0) {
+                        if (io.get(dir)[2] != 0) {
                             state = state.method_11657(AbstractTransferCable.PROPERTY_MAP.get(dir), ConnectionType.INVENTORY);
                         }
                     }
@@ -472,7 +472,7 @@ public class AbstractTransferCableEntity extends class_2586 implements class_555
         }
 
         // Modes 1 (insert) and 3 (both) accept insertion. A null cable means this cable.
-        return cable.io_2!=null&&cable.io_2.get(direction)!=null&&(cable.io_2.get(direction)[type] == 1 || cable.io_2.get(direction)[type] == 3);
+        return cable.io!=null&&cable.io.get(direction)!=null&&(cable.io.get(direction)[type] == 1 || cable.io.get(direction)[type] == 3);
     }
 
     /**
@@ -509,7 +509,7 @@ public class AbstractTransferCableEntity extends class_2586 implements class_555
 
             // A provider side set to mode 3 ignores its own filter, and only the receiver's filter
             // decides.
-            if(io_2.get(itemProvider.get(providerPos).method_10153())[1] == 3){
+            if(io.get(itemProvider.get(providerPos).method_10153())[1] == 3){
                 return neighborPass;
             }
 
@@ -532,7 +532,7 @@ public class AbstractTransferCableEntity extends class_2586 implements class_555
                 neighborPass = Arrays.stream(neighbor.filter.get(channelMembers.get(receiverPos).method_10153())[1]).skip(1).filter(Objects::nonNull).anyMatch(s -> fluid == FluidVariant.of(class_7923.field_41173.method_10223(new class_2960(s))));
             }
 
-            if(io_2.get(fluidProvider.get(providerPos).method_10153())[2] == 3){
+            if(io.get(fluidProvider.get(providerPos).method_10153())[2] == 3){
                 return neighborPass;
             }
 
@@ -567,15 +567,15 @@ public class AbstractTransferCableEntity extends class_2586 implements class_555
 
         super.method_11014(nbt);
         for (class_2350 direction : class_2350.values()) {
-            if(io_2 == null){
-                io_2 = new HashMap<>();
+            if(io == null){
+                io = new HashMap<>();
             }
             if(filter == null){
                 filter = new HashMap<>();
             }
 
             if (nbt.method_10545("io" + direction.name())) {
-                io_2.put(direction, nbt.method_10561("io"+direction.name()));
+                io.put(direction, nbt.method_10561("io"+direction.name()));
             }
             if (nbt.method_10545("roundrobin" + direction.name())) {
                 roundRobinItem.put(direction, nbt.method_10577("roundrobin" + direction.name()));
@@ -616,11 +616,11 @@ public class AbstractTransferCableEntity extends class_2586 implements class_555
     protected void method_11007(class_2487 nbt) {
         super.method_11007(nbt);
 
-        if(io_2!=null){
-            for(class_2350 key : io_2.keySet()){
+        if(io!=null){
+            for(class_2350 key : io.keySet()){
                 // io arrays are saved per side under "io" plus the side name, matching the keys
                 // read back on load.
-                nbt.method_10539("io" + key.name(), io_2.get(key));
+                nbt.method_10539("io" + key.name(), io.get(key));
             }
         }
 

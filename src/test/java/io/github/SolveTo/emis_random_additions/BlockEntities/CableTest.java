@@ -50,7 +50,7 @@ class CableTest {
         use(ENERGY_CABLE, PN, U);
         assertEquals(List.of(INVENTORY, NONE, CABLE), List.of(side(P, E), side(P, W), side(P, N)));
         assertEquals(CABLE, side(PN, class_2350.field_11035));
-        assertArrayEquals(new int[]{3, 3, 3, 0, 0, 0}, cable(P).io_2.get(E));
+        assertArrayEquals(new int[]{3, 3, 3, 0, 0, 0}, cable(P).io.get(E));
         String[] empty = {"blacklist", null, null, null, null, null};
         assertArrayEquals(new String[][]{empty, empty}, cable(P).filter.get(E));
         assertEquals(NONE, side(P.method_10093(W), E));
@@ -70,7 +70,7 @@ class CableTest {
         assertEquals(CABLE, side(PE, W));
         use(ENERGY_CABLE, PN, U);
         use(COAL_GENERATOR, PN.method_10093(N), U);
-        cable(PN).io_2.get(N)[0] = 0;
+        cable(PN).io.get(N)[0] = 0;
         cable(PN).method_5431();
         assertEquals(NONE, side(PN, N));
     }
@@ -174,7 +174,7 @@ class CableTest {
         use(ENERGY_CABLE, P, U);
         use(COAL_GENERATOR, PE, U);
         AbstractTransferCableEntity a = cable(P);
-        a.io_2.put(E, new int[]{2, 1, 0, 1, 2, 3});
+        a.io.put(E, new int[]{2, 1, 0, 1, 2, 3});
         a.roundRobinItem.put(E, true);
         a.filter.put(E, new String[][]{{"whitelist", "minecraft:coal", null, null, null, null}, {"blacklist", null, null, null, null, "minecraft:water"}});
         a.energyContainer.amount = 17;
@@ -183,7 +183,7 @@ class CableTest {
         use(ITEM_CABLE, Q, U);
         AbstractTransferCableEntity b = cable(Q);
         b.method_11014(nbt);
-        assertArrayEquals(new int[]{2, 1, 0, 1, 2, 3}, b.io_2.get(E));
+        assertArrayEquals(new int[]{2, 1, 0, 1, 2, 3}, b.io.get(E));
         assertTrue(b.roundRobinItem.get(E));
         assertArrayEquals(a.filter.get(E), b.filter.get(E));
         assertEquals(17, b.energyContainer.amount);

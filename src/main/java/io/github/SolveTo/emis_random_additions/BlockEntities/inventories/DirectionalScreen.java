@@ -167,7 +167,7 @@ public class DirectionalScreen extends class_465<DirectionalScreenHandler> {
 
     private static final class_2960 TEX = new class_2960("emis_random_additions", "textures/gui/cable_gui.png");
     private int currTab = 0;
-    private int io_2 = 0;
+    private int ioMode = 0;
     private int redstone = 0;
     private int channel = 0;
     private boolean roundRobin = false;
@@ -188,11 +188,11 @@ public class DirectionalScreen extends class_465<DirectionalScreenHandler> {
             currTab = 1;
         if (handler.blockEntity.method_11010().method_27852(ModBlocks.FLUID_CABLE))
             currTab = 2;
-        io_2 = handler.blockEntity.io_2.get(handler.direction)[currTab];
+        ioMode = handler.blockEntity.io.get(handler.direction)[currTab];
         roundRobin = handler.blockEntity.roundRobinItem.get(handler.direction);
-        // io_2 holds the io mode at [tab] and the channel at [tab + 3], so each direction's array
+        // io holds the io mode at [tab] and the channel at [tab + 3], so each direction's array
         // needs six entries.
-        channel = handler.blockEntity.io_2.get(handler.direction)[currTab + 3];
+        channel = handler.blockEntity.io.get(handler.direction)[currTab + 3];
         if (currTab == 0) return;
         filterType = handler.blockEntity.filter.get(handler.direction)[currTab - 1][0];
         // copy filter entries up to the first empty one
@@ -230,8 +230,8 @@ public class DirectionalScreen extends class_465<DirectionalScreenHandler> {
             // rebuilds them for the new tab.
             this.method_37063(new class_344(x + field_2792, y, 18, 18, 192, 0, TEX, button -> {
                 currTab = 0;
-                io_2 = field_2797.blockEntity.io_2.get(field_2797.direction)[currTab];
-                channel = field_2797.blockEntity.io_2.get(field_2797.direction)[currTab + 3];
+                ioMode = field_2797.blockEntity.io.get(field_2797.direction)[currTab];
+                channel = field_2797.blockEntity.io.get(field_2797.direction)[currTab + 3];
                 method_37067();
                 renderSideButtons(x, y);
                 renderConfigButtons(x, y);
@@ -241,8 +241,8 @@ public class DirectionalScreen extends class_465<DirectionalScreenHandler> {
         if (field_2797.blockEntity.method_11010().method_11654(AbstractTransferCable.ITEM)) {
             this.method_37063(new class_344(x + field_2792, y + 20, 18, 18, 210, 0, TEX, button -> {
                 currTab = 1;
-                io_2 = field_2797.blockEntity.io_2.get(field_2797.direction)[currTab];
-                channel = field_2797.blockEntity.io_2.get(field_2797.direction)[currTab + 3];
+                ioMode = field_2797.blockEntity.io.get(field_2797.direction)[currTab];
+                channel = field_2797.blockEntity.io.get(field_2797.direction)[currTab + 3];
                 filterType = field_2797.blockEntity.filter.get(field_2797.direction)[currTab - 1][0];
                 for (int i = 0; i < list[currTab - 1].length; i++) {
                     // Clears the other tab's row, so the filter slots built below only show
@@ -259,8 +259,8 @@ public class DirectionalScreen extends class_465<DirectionalScreenHandler> {
         if (field_2797.blockEntity.method_11010().method_11654(AbstractTransferCable.FLUID)) {
             this.method_37063(new class_344(x + field_2792, y + 40, 18, 18, 228, 0, TEX, button -> {
                 currTab = 2;
-                io_2 = field_2797.blockEntity.io_2.get(field_2797.direction)[currTab];
-                channel = field_2797.blockEntity.io_2.get(field_2797.direction)[currTab + 3];
+                ioMode = field_2797.blockEntity.io.get(field_2797.direction)[currTab];
+                channel = field_2797.blockEntity.io.get(field_2797.direction)[currTab + 3];
                 filterType = field_2797.blockEntity.filter.get(field_2797.direction)[currTab - 1][0];
                 for (int i = 0; i < list[currTab - 1].length; i++) {
                     list[0][i] = null;
@@ -275,9 +275,9 @@ public class DirectionalScreen extends class_465<DirectionalScreenHandler> {
 
     private void renderConfigButtons(int x, int y) {
         // The texture u offset advances 20 pixels per io mode (0 to 3), so the icon matches
-        // ioTooltips[io_2].
-        class_4185 tempButton = new class_344(x + 8, y + 18, 20, 20, io_2 * 20 + 59, field_2779, 20, TEX, 256, 256, button -> action("io", ERANetworkingConstants.CABLE_CONFIG, null, null));
-        tempButton.method_47400(class_7919.method_47407(class_2561.method_30163(ioTooltips[io_2])));
+        // ioTooltips[ioMode].
+        class_4185 tempButton = new class_344(x + 8, y + 18, 20, 20, ioMode * 20 + 59, field_2779, 20, TEX, 256, 256, button -> action("io", ERANetworkingConstants.CABLE_CONFIG, null, null));
+        tempButton.method_47400(class_7919.method_47407(class_2561.method_30163(ioTooltips[ioMode])));
         this.method_37063(tempButton);
         if (currTab == 1) {
             tempButton = new class_344(x + 52, y + 18, 20, 20, (roundRobin ? 0 : 20) + 139, field_2779, 20, TEX, 256, 256, button -> action("roundRobin", ERANetworkingConstants.CABLE_CONFIG, null, null));
@@ -291,7 +291,7 @@ public class DirectionalScreen extends class_465<DirectionalScreenHandler> {
             tempButton.method_47400(class_7919.method_47407(class_2561.method_30163("Channel: " + channelTooltips[channel])));
             this.method_37063(tempButton);
             tempButton = new class_344(x + 8, y + 41, 20, 20, filterType.equals("blacklist") ? 199 : 219, field_2779, TEX, button -> action("filterType", ERANetworkingConstants.CABLE_FILTER, null, null));
-            tempButton.method_47400(class_7919.method_47407(class_2561.method_30163(filterType + (io_2 == 3 ? "\nInsert only" : ""))));
+            tempButton.method_47400(class_7919.method_47407(class_2561.method_30163(filterType + (ioMode == 3 ? "\nInsert only" : ""))));
             this.method_37063(tempButton);
             for (int i = 0; i < 5; i++) {
                 int finalI = i;
@@ -314,14 +314,14 @@ public class DirectionalScreen extends class_465<DirectionalScreenHandler> {
         if (packetType == ERANetworkingConstants.CABLE_CONFIG) {
             if (variableName.equals("io")) {
                 // Cycles through the four io modes: 0, 1, 2, 3, then back to 0.
-                io_2 = (io_2 + 1) % 4;
-                field_2797.blockEntity.io_2.get(field_2797.direction)[currTab] = io_2;
-                value = io_2;
+                ioMode = (ioMode + 1) % 4;
+                field_2797.blockEntity.io.get(field_2797.direction)[currTab] = ioMode;
+                value = ioMode;
                 id = "config";
             } else if (variableName.equals("channel")) {
                 // Cycles through the five channels, 0 to 4.
                 channel = (channel + 1) % 5;
-                field_2797.blockEntity.io_2.get(field_2797.direction)[currTab + 3] = channel;
+                field_2797.blockEntity.io.get(field_2797.direction)[currTab + 3] = channel;
                 value = channel;
                 id = "channel";
             } else if (variableName.equals("roundRobin")) {
