@@ -33,11 +33,11 @@ public class EmisRandomAdditions implements ModInitializer {
 		ModBlocks.registerBlocks();
 		ModItems.registerModItems();
 		ModItemGroups.registerItemGroup();
-		ModBlockEntities.registerBlockEntitites();
+		ModBlockEntities.registerBlockEntities();
 		ModScreenHandlers.registerScreen();
 		ModPackets.registerS2CPackets();
 
-		ERANetworkingConstants.regiisterNetworkConstants();
+		ERANetworkingConstants.registerNetworkConstants();
 
 		//config & select
 		ServerPlayNetworking.registerGlobalReceiver(ERANetworkingConstants.CABLE_CONFIG, (server, player, handler, buf, responseSender) -> {

@@ -36,7 +36,7 @@ public class ModBlockEntities {
             QuiltBlockEntityTypeBuilder.create(AbstractTransferCableEntity::new,
                     ModBlocks.CABLE, ModBlocks.ENERGY_CABLE, ModBlocks.ITEM_CABLE, ModBlocks.FLUID_CABLE).build());
 
-    public static void registerBlockEntitites() {
+    public static void registerBlockEntities() {
 
         EnergyStorage.SIDED.registerForBlockEntity((blockEntity, context) -> blockEntity.myCapacitor, COAL_GENERATOR);
         EnergyStorage.SIDED.registerForBlockEntity((blockEntity, context) -> blockEntity.energyContainer.getSideStorage(context), CABLE_ENTITY);

@@ -10,7 +10,7 @@ public class ERANetworkingConstants {
     public static final class_2960 CABLE_CONFIG = new class_2960("emis_random_additions", "cable_config");
     public static final class_2960 CABLE_FILTER = new class_2960("emis_random_additions", "cable_filter");
 
-    public static void regiisterNetworkConstants() {
+    public static void registerNetworkConstants() {
 
     }
 }
