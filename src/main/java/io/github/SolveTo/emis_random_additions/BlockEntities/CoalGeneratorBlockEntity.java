@@ -59,7 +59,7 @@ public class CoalGeneratorBlockEntity extends class_2586 implements ExtendedScre
 
     protected final class_3913 propertyDelegate;
     private int burnTime = 0;
-    private int MaxBurnTime;
+    private int maxBurnTime;
 
     public CoalGeneratorBlockEntity(class_2338 pos, class_2680 state) {
         super(ModBlockEntities.COAL_GENERATOR, pos, state);
@@ -68,7 +68,7 @@ public class CoalGeneratorBlockEntity extends class_2586 implements ExtendedScre
             public int method_17390(int index) {
                 return switch (index) {
                     case 0 -> CoalGeneratorBlockEntity.this.burnTime;
-                    case 1 -> CoalGeneratorBlockEntity.this.MaxBurnTime;
+                    case 1 -> CoalGeneratorBlockEntity.this.maxBurnTime;
                     case 2 -> (int) CoalGeneratorBlockEntity.this.myCapacitor.amount;
                     case 3 -> (int) CoalGeneratorBlockEntity.this.myCapacitor.capacity;
                     default -> 0;
@@ -79,7 +79,7 @@ public class CoalGeneratorBlockEntity extends class_2586 implements ExtendedScre
             public void method_17391(int index, int value) {
                 switch (index) {
                     case 0 -> CoalGeneratorBlockEntity.this.burnTime = value;
-                    case 1 -> CoalGeneratorBlockEntity.this.MaxBurnTime = value;
+                    case 1 -> CoalGeneratorBlockEntity.this.maxBurnTime = value;
                     case 2 -> CoalGeneratorBlockEntity.this.myCapacitor.amount = value;
                 }
             }
@@ -115,20 +115,20 @@ public class CoalGeneratorBlockEntity extends class_2586 implements ExtendedScre
         if (inventory.get(0).method_7960()) {
             if (this.burnTime == 0) return;
             incrementProgress();
-            if (this.MaxBurnTime <= burnTime) burnTime = 0;
+            if (this.maxBurnTime <= burnTime) burnTime = 0;
             return;
         }
 
         if (!class_2609.method_11195(inventory.get(0))) {
             if (this.burnTime == 0) return;
             incrementProgress();
-            if (this.MaxBurnTime <= burnTime) burnTime = 0;
+            if (this.maxBurnTime <= burnTime) burnTime = 0;
             return;
         }
 
 
-        MaxBurnTime = FuelRegistry.INSTANCE.get(inventory.get(0).method_7909()) / 4;
-        if (this.MaxBurnTime <= this.burnTime) burnTime = 0;
+        maxBurnTime = FuelRegistry.INSTANCE.get(inventory.get(0).method_7909()) / 4;
+        if (this.maxBurnTime <= this.burnTime) burnTime = 0;
         if (this.burnTime == 0) {
             if (inventory.get(0).method_7960() || myCapacitor.capacity <= myCapacitor.amount) {
                 return;
@@ -146,9 +146,9 @@ public class CoalGeneratorBlockEntity extends class_2586 implements ExtendedScre
         super.method_11014(nbt);
         class_1262.method_5429(nbt, inventory);
         burnTime = nbt.method_10550("burntime");
-        MaxBurnTime = nbt.method_10550("maxburntime");
+        maxBurnTime = nbt.method_10550("maxburntime");
         if (!inventory.get(0).method_7960() && class_2609.method_11195(inventory.get(0))) {
-            MaxBurnTime = FuelRegistry.INSTANCE.get(inventory.get(0).method_7909()) / 4;
+            maxBurnTime = FuelRegistry.INSTANCE.get(inventory.get(0).method_7909()) / 4;
         }
         myCapacitor.amount = nbt.method_10537("myenergy");
     }
@@ -158,7 +158,7 @@ public class CoalGeneratorBlockEntity extends class_2586 implements ExtendedScre
         super.method_11007(nbt);
         class_1262.method_5426(nbt, inventory);
         nbt.method_10569("burntime", burnTime);
-        nbt.method_10569("maxburntime", MaxBurnTime);
+        nbt.method_10569("maxburntime", maxBurnTime);
         nbt.method_10544("myenergy", myCapacitor.amount);
     }
 

@@ -102,10 +102,10 @@ public class CoalScreenHandler extends class_1703 {
     public int getScaleProgressCapacity() {
         int amount = propertyDelegate.method_17390(2);
         int capacity = propertyDelegate.method_17390(3);
-        int baterySize = 66;
+        int batterySize = 66;
         // Scales energy to 0..66 pixels, e.g. 500 of 1000 gives 33. amount * 66 can overflow int
         // once amount passes about 32 million.
-        return capacity != 0 && amount != 0 ? amount * baterySize / capacity : 0;
+        return capacity != 0 && amount != 0 ? amount * batterySize / capacity : 0;
     }
 
     @Override

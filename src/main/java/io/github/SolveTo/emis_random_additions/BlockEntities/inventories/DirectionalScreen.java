@@ -297,8 +297,8 @@ public class DirectionalScreen extends class_465<DirectionalScreenHandler> {
                 int finalI = i;
                 // Each slot gets a non-null render only from its own row, so only the active tab's
                 // entries appear.
-                FilterSlot button1 = new FilterSlot(x + 31 + i * 18, y + 42, 18, 18, 7, 83, TEX, button -> action("filter", ERANetworkingConstants.CABLE_FILTER, button, finalI), list[0][i] == null ? null : class_7923.field_41178.method_10223(new class_2960(list[0][i])), list[1][i] == null ? null : FluidVariant.of(class_7923.field_41173.method_10223(new class_2960(list[1][i]))));
-                this.method_37063(button1);
+                FilterSlot filterSlot = new FilterSlot(x + 31 + i * 18, y + 42, 18, 18, 7, 83, TEX, button -> action("filter", ERANetworkingConstants.CABLE_FILTER, button, finalI), list[0][i] == null ? null : class_7923.field_41178.method_10223(new class_2960(list[0][i])), list[1][i] == null ? null : FluidVariant.of(class_7923.field_41173.method_10223(new class_2960(list[1][i]))));
+                this.method_37063(filterSlot);
             }
         }
     }

@@ -41,19 +41,19 @@ public class WrenchItem extends class_1792 {
             } else if(context.method_8045().method_8321(context.method_8037()) instanceof ElevatorBlockEntity elevatorBlockEntity) {
                 ImmutableList<class_2680> states = elevatorBlockEntity.getFacadeState().method_26204().method_9595().method_11662();
                 // Waterlogged variants are left out of the cycle, so the wrench never adds water.
-                List<class_2680> nonWatterLogged = states.stream().filter(state -> !state.method_28498(class_2741.field_12508) || !state.method_11654(class_2741.field_12508)).toList();
+                List<class_2680> nonWaterlogged = states.stream().filter(state -> !state.method_28498(class_2741.field_12508) || !state.method_11654(class_2741.field_12508)).toList();
 
-                int currIndex = nonWatterLogged.indexOf(elevatorBlockEntity.getFacadeState());
+                int currIndex = nonWaterlogged.indexOf(elevatorBlockEntity.getFacadeState());
                 // Moves to the next state and wraps to the first. If the current state is not in
                 // the list, indexOf gives -1 and the cycle starts at index 0.
-                elevatorBlockEntity.newState(nonWatterLogged.get((currIndex + 1) % nonWatterLogged.size()));
+                elevatorBlockEntity.newState(nonWaterlogged.get((currIndex + 1) % nonWaterlogged.size()));
                 return class_1269.field_5812;
             } else {
                 ImmutableList<class_2680> states = block.method_9595().method_11662();
 
                 // Keeps every state that is not waterlogged and still has a direction-like
                 // property; plain blocks already passed the check above.
-                List<class_2680> nonWatterLogged = states.stream().filter(state -> state.method_28498(class_2741.field_12508) ? !state.method_11654(class_2741.field_12508) && (state.method_28501().stream().anyMatch(
+                List<class_2680> nonWaterlogged = states.stream().filter(state -> state.method_28498(class_2741.field_12508) ? !state.method_11654(class_2741.field_12508) && (state.method_28501().stream().anyMatch(
                         property -> property instanceof class_2754<?> enumProperty && enumProperty.method_11898().iterator().next() instanceof class_2350) ||
                         (state.method_28501().stream().anyMatch(property -> property instanceof class_2753 || Arrays.stream(class_2350.values()).anyMatch(direction -> direction.toString().equals(property.method_11899()))))) : (state.method_28501().stream().anyMatch(
                         property -> property instanceof class_2754<?> enumProperty && enumProperty.method_11898().iterator().next() instanceof class_2350) ||
@@ -62,9 +62,9 @@ public class WrenchItem extends class_1792 {
 
                 // Same wrap-around: a waterlogged current state is not in the list, so the cycle
                 // moves to the first state.
-                int currIndex = nonWatterLogged.indexOf(context.method_8045().method_8320(context.method_8037()));
+                int currIndex = nonWaterlogged.indexOf(context.method_8045().method_8320(context.method_8037()));
                 // Flag 3 updates neighbors and tells clients about the change.
-                context.method_8045().method_8652(context.method_8037(), nonWatterLogged.get((currIndex + 1) % nonWatterLogged.size()), 3);
+                context.method_8045().method_8652(context.method_8037(), nonWaterlogged.get((currIndex + 1) % nonWaterlogged.size()), 3);
                 return class_1269.field_5812;
             }
         } else {
