@@ -13,7 +13,6 @@ import net.fabricmc.fabric.api.client.rendering.v1.BuiltinItemRendererRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.ColorProviderRegistry;
 import net.minecraft.class_1767;
 import net.minecraft.class_1921;
-import net.minecraft.class_2248;
 import net.minecraft.class_3929;
 import net.minecraft.class_5616;
 
@@ -31,8 +30,8 @@ public class EmiClientEntrypoint implements ClientModInitializer {
         class_5616.method_32144(ModBlockEntities.CABLE_ENTITY, CableFacadeRenderer::new);
 
         // Translucent
-        BlockRenderLayerMap.put(class_1921.method_23583(), new class_2248[]{ModBlocks.ELEVATOR});
-        BlockRenderLayerMap.put(class_1921.method_23583(), new class_2248[]{ModBlocks.FUSED_QUARTZ_GLASS});
+        BlockRenderLayerMap.put(class_1921.method_23583(), ModBlocks.ELEVATOR);
+        BlockRenderLayerMap.put(class_1921.method_23583(), ModBlocks.FUSED_QUARTZ_GLASS);
 
         // Coloring
         ColorProviderRegistry.BLOCK.register((state, view, pos, tintIndex) -> {

@@ -164,7 +164,7 @@ public class AbstractTransferCableEntity extends class_2586 implements class_555
             // from all of them when this cable touches any provider. This keeps each cable's
             // neighbours and targets current.
             if(cable.io != null && cable.io.values().stream().anyMatch(array -> array[0] > 1) || !itemProvider.isEmpty() || !fluidProvider.isEmpty()){
-                ((AbstractTransferCableEntity) cable).updateNetwork();
+                cable.updateNetwork();
             }
         });
     }
@@ -199,8 +199,7 @@ public class AbstractTransferCableEntity extends class_2586 implements class_555
             EnergyStorage provider = EnergyStorage.SIDED.find(world, this.field_11867, null);
 
             for(EnergyStorage receiver : energyTargets){
-                long e = EnergyStorageUtil.move(provider, receiver, 20L, null);
-                networkAmount -= e;
+                networkAmount -= EnergyStorageUtil.move(provider, receiver, 20L, null);
             }
 
             // The network total, minus what was moved out this tick, is split evenly over every
@@ -299,8 +298,8 @@ public class AbstractTransferCableEntity extends class_2586 implements class_555
      */
     private void updateNetwork(){
         neighbors = new HashSet<>();
-        channelItemTargets.values().forEach((HashMap::clear));
-        channelFluidTargets.values().forEach((HashMap::clear));
+        channelItemTargets.values().forEach(HashMap::clear);
+        channelFluidTargets.values().forEach(HashMap::clear);
         energyTargets = new HashSet<>();
 
         traverse(field_11867, cable -> {

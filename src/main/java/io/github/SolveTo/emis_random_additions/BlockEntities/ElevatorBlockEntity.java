@@ -54,7 +54,7 @@ public class ElevatorBlockEntity extends class_2586 {
 
         if (this.method_10997() != null && !this.method_10997().field_9236) {
             if (this.field_11863.method_8321(this.field_11867) instanceof ElevatorBlockEntity) {
-                nbt.method_10556("invisible", (boolean) this.method_10997().method_8320(this.field_11867).method_11654(ElevatorBlock.INVISIBLE));
+                nbt.method_10556("invisible", this.method_10997().method_8320(this.field_11867).method_11654(ElevatorBlock.INVISIBLE));
             }
         }
     }

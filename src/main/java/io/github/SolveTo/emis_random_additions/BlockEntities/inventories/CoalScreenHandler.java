@@ -32,8 +32,8 @@ public class CoalScreenHandler extends class_1703 {
     public CoalScreenHandler(int syncId, class_1661 inventory, class_2586 blockEntity, class_3913 arrayPropertyDelegate) {
         super(ModScreenHandlers.COAL_SCREEN_HANDLER, syncId);
         // Fails if the block entity has fewer than one slot.
-        method_17359(((class_1263) blockEntity), 1);
-        this.inventory = ((class_1263) blockEntity);
+        method_17359((class_1263) blockEntity, 1);
+        this.inventory = (class_1263) blockEntity;
         this.inventory.method_5435(inventory.field_7546);
         this.propertyDelegate = arrayPropertyDelegate;
         this.blockEntity = (CoalGeneratorBlockEntity) blockEntity;

@@ -42,7 +42,7 @@ public class DirectionalScreenHandler extends class_1703 {
      */
     public class_1799 method_7601(class_1657 player, int fromIndex) {
         class_1799 newStack = class_1799.field_8037;
-        class_1735 slot = (class_1735) this.field_7761.get(fromIndex);
+        class_1735 slot = this.field_7761.get(fromIndex);
         if (slot != null && slot.method_7681()) {
             class_1799 originalStack = slot.method_7677();
             newStack = originalStack.method_7972();

@@ -61,7 +61,7 @@ public class ElevatorBlock extends class_2237 {
         super(settings.method_22488());
 
         // The block starts out drawn as itself, not as a facade.
-        this.method_9590((class_2680)method_9564().method_11657(INVISIBLE, false));
+        this.method_9590(method_9564().method_11657(INVISIBLE, false));
     }
 
     @Override

@@ -7,7 +7,6 @@ import net.minecraft.class_2350;
 import net.minecraft.class_2429;
 import net.minecraft.class_2680;
 import net.minecraft.class_2689;
-import net.minecraft.class_2769;
 import net.minecraft.class_4970;
 
 /**
@@ -37,9 +36,9 @@ public class FusedQuartzGlassBlock extends class_2429 {
     public class_2680 method_9559(class_2680 state, class_2350 direction, class_2680 neighborState, class_1936 world, class_2338 pos, class_2338 neighborPos) {
         // Any neighbor change rewrites only the flag for that side.
         if(neighborState.method_26204() instanceof FusedQuartzGlassBlock) {
-            return state.method_11657((class_2769) field_11329.get(direction), true);
+            return state.method_11657(field_11329.get(direction), true);
         } else {
-            return state.method_11657((class_2769) field_11329.get(direction), false);
+            return state.method_11657(field_11329.get(direction), false);
         }
     }
 }
